@@ -1,0 +1,6 @@
+package calculator.free.proplus.ui;
+
+/**
+ * Alias of HexCalculatorActivity.
+ */
+public class CalculatorActivity extends HexCalculatorActivity {}

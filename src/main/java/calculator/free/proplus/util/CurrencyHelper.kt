@@ -1,0 +1,3 @@
+package calculator.free.proplus.util
+
+class CurrencyHelper
