@@ -36,6 +36,7 @@ class AppOpenManager(private val myApplication: App) : Application.ActivityLifec
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
+        showAdIfAvailable {}
     }
 
     /** Creates and returns ad request. */
@@ -58,6 +59,8 @@ class AppOpenManager(private val myApplication: App) : Application.ActivityLifec
         loadCallback =
             object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
+                    appOpenAd = ad
+                    loadTime = System.currentTimeMillis()
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {}
@@ -78,8 +81,16 @@ class AppOpenManager(private val myApplication: App) : Application.ActivityLifec
     }
 
     fun showAdIfAvailable(
-        action: () -> Unit,
+        callback: () -> Unit,
     ) {
+        val activity = currentActivity
+        if (possibleShowAd() && activity != null) {
+            appOpenAd?.setFullScreenContentCallback(AppOpenFullScreenCallback(this, callback))
+            appOpenAd?.show(activity)
+        } else {
+            fetchAd()
+            callback()
+        }
     }
 
     /** Check if ad was loaded. */

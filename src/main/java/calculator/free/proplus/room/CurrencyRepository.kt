@@ -47,6 +47,8 @@ class CurrencyRepository(
                 currencyDao.updateCurrencyRate(code, rate)
             }
         }
+        // The rates' date, or null when the server had none.
+        if (response.success) response.date else null
     }
 
     suspend fun getCurrencies(): List<Currency> = withContext(Dispatchers.IO + getExceptionHandler()) {

@@ -19,6 +19,7 @@ import calculator.free.proplus.prefs
 import calculator.free.proplus.util.openLink
 import calculator.free.proplus.util.vibrate
 
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
@@ -129,6 +130,10 @@ class SettingsActivity : BasicCalculatorActivity() {
     }
 
     fun loadBanners() {
+        adView.setAdUnitId(BuildConfig.ADMOB_KYE_BANNER)
+        adView.setAdSize(adSize)
+        adView.setAdListener(LoadBannersAdListener())
+        adView.loadAd(AdRequest.Builder().build())
     }
 
     /**
