@@ -23,3 +23,5 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "${P#:}"
 cp -r $T/aar-classes/. $T/classes/
+# Test-only AARs (androidx.test:monitor): their classes.jar for the tests' class path.
+for a in $T/test-aars/*.aar; do unzip -qo "$a" classes.jar -d $T/test-aars; done
