@@ -102,14 +102,24 @@ public class StartApp {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(top()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println("  [intent] " + next.getAction() + " " + next.getData());
+            } else if (next != null) {
                 Class<? extends Activity> type =
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                    started.removeIf(c -> c.get().getClass() == type && c.get().isFinishing());
+                    for (ActivityController<? extends Activity> c : started) {
+                        if (c.get().getClass() == type) c.get().finish();
+                    }
+                }
                 started.add(Robolectric.buildActivity(type, next).setup());
             }
             while (started.size() > 1 && top().isFinishing()) started.remove(started.size() - 1);
         }
     }
+
+    private String lastToast;
 
     private Activity top() {
         for (int i = started.size() - 1; i >= 0; i--) {
@@ -120,7 +130,11 @@ public class StartApp {
 
     private void print(String step) {
         Activity activity = top();
-        System.out.println("== " + step + " -> " + activity.getClass().getSimpleName());
+        System.out.println("== " + step + " -> " + activity.getClass().getSimpleName()
+                + " (" + activity.getResources().getResourceEntryName(activity.getThemeResId()) + ")");
+        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("  [toast] " + toast);
+        lastToast = toast;
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) {
             System.out.println("  [popup]");
@@ -134,6 +148,9 @@ public class StartApp {
         String name = view.getId() > 0 && (view.getId() >>> 24) == 0x7f
                 ? view.getResources().getResourceEntryName(view.getId()) : null;
         String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        if (view instanceof android.widget.CompoundButton) {
+            text += ((android.widget.CompoundButton) view).isChecked() ? " [on]" : " [off]";
+        }
         if (view instanceof AdapterView && ((AdapterView<?>) view).getSelectedItem() != null) {
             text = String.valueOf(((AdapterView<?>) view).getSelectedItem());
         }
