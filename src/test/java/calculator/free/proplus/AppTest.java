@@ -1,0 +1,42 @@
+package calculator.free.proplus;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import calculator.free.proplus.ui.CalculatorActivity;
+
+/** What the tests share: the calculator as the splash screen starts it, keys pressed by id name. */
+abstract class AppTest {
+    static CalculatorActivity calculator() {
+        return Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+    }
+
+    static View view(Activity activity, String name) {
+        return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+    }
+
+    /** Clicks each key named; returns the display's result text. */
+    static String press(Activity activity, String... keys) {
+        for (String key : keys) view(activity, key).performClick();
+        return text(activity, "result");
+    }
+
+    static String text(Activity activity, String name) {
+        return ((TextView) view(activity, name)).getText().toString();
+    }
+
+    /** Runs the main looper and lets background threads work until the condition holds (at most 10 s). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+}
