@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -14,6 +15,12 @@ import calculator.free.proplus.ui.CalculatorActivity;
 
 /** What the tests share: the calculator as the splash screen starts it, keys pressed by id name. */
 abstract class AppTest {
+    /** The app's prefs are resolved once per class loader, so they outlive a test: start each from defaults. */
+    @Before
+    public void clearPrefs() {
+        AppKt.getPrefs().clear();
+    }
+
     static CalculatorActivity calculator() {
         return Robolectric.buildActivity(CalculatorActivity.class).setup().get();
     }
@@ -22,9 +29,13 @@ abstract class AppTest {
         return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
     }
 
+    static void click(Activity activity, String... names) {
+        for (String name : names) view(activity, name).performClick();
+    }
+
     /** Clicks each key named; returns the display's result text. */
     static String press(Activity activity, String... keys) {
-        for (String key : keys) view(activity, key).performClick();
+        click(activity, keys);
         return text(activity, "result");
     }
 

@@ -22,7 +22,7 @@ public class StartTest extends AppTest {
     @Test
     public void launcherCountsSessionAndOpensCalculator() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(1, App.Companion.getPrefs().getUserSession(splash));
+        assertEquals(1, AppKt.getPrefs().getUserSession(splash));
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         assertNotNull(next[0]);
@@ -33,7 +33,7 @@ public class StartTest extends AppTest {
     @Test
     public void savedThemeIsApplied() {
         assertEquals(R.style.ThemeDark, calculator().getThemeResId());
-        App.Companion.getPrefs().setTheme("light");
+        AppKt.getPrefs().setTheme("light");
         assertEquals(R.style.ThemeLight, calculator().getThemeResId());
     }
 }
