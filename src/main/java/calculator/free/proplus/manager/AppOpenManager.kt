@@ -68,7 +68,7 @@ class AppOpenManager(private val myApplication: App) : Application.ActivityLifec
         val request = getAdRequest()
         AppOpenAd.load(
 
-            myApplication, "YOUR_APP_OPEN_AD_UNIT_ID", request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback
+            myApplication, AD_UNIT_ID, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback
         )
     }
 
