@@ -41,8 +41,7 @@ class AppOpenManager(private val myApplication: App) : Application.ActivityLifec
 
     /** Creates and returns ad request. */
     private fun getAdRequest(): AdRequest {
-        var build = AdRequest.Builder().build()
-        return build
+        return AdRequest.Builder().build()
 
     }
 

@@ -70,7 +70,6 @@ class SplashActivity : AppCompatActivity(), OpenMainCallback {
                 // Ads are initialized only in the main process.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val processName = Application.getProcessName()
-                    val packageName = packageName
                     if (packageName != processName) {
                         WebView.setDataDirectorySuffix(processName)
                     } else {
