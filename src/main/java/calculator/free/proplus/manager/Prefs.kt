@@ -24,7 +24,7 @@ class Prefs(context: Context) {
      * Reads "dark" until set; storing null removes the key, so the default comes back.
      */
     var theme: String?
-        get() = prefs.getString(THEME, "dark")
+        get() = prefs.getString(THEME, T_DARK)
         set(theme) = prefs.edit().putString(THEME, theme).apply()
 
     var isVibrate: Boolean

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.Toolbar
 import calculator.free.proplus.BuildConfig
 import calculator.free.proplus.R
 import calculator.free.proplus.manager.RateManager
+import calculator.free.proplus.manager.T_DARK
+import calculator.free.proplus.manager.T_LIGHT
 import calculator.free.proplus.manager.ThemesManager
 import calculator.free.proplus.prefs
 import calculator.free.proplus.util.openLink
@@ -68,13 +70,13 @@ class SettingsActivity : BasicCalculatorActivity() {
     }
 
     private fun setupTheme() {
-        findViewById<SwitchCompat>(R.id.switch_theme_dark).isChecked = prefs.theme == "dark"
+        findViewById<SwitchCompat>(R.id.switch_theme_dark).isChecked = prefs.theme == T_DARK
         // The new theme comes from the stored theme, not the switch state. recreate() is what
         // rebuilds the screen in that theme.
         findViewById<SwitchCompat>(R.id.switch_theme_dark).setOnCheckedChangeListener { _, _ ->
             setTheme(
                 ThemesManager()
-                    .getNewTheme(if (prefs.theme == "dark") "light" else "dark")
+                    .getNewTheme(if (prefs.theme == T_DARK) T_LIGHT else T_DARK)
             )
             recreate()
         }
